@@ -1,10 +1,8 @@
 import de.BradeTix.ProNick.api.ProNickAPI;
-import java.util.List;
-import net.minecraft.server.v1_8_R3.Packet;
 import org.bukkit.Bukkit;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 
-/** Example NICK LOGIN LOGIN...: enables the plug-in on the stand-in server and shows what each call sends. */
+/** Example NICK LOGIN LOGIN...: runs each call on the stand-in server. */
 public class Example {
 	public static void main(String[] args) throws Exception {
 		Bukkit.load();
@@ -26,11 +24,10 @@ public class Example {
 		}
 		System.out.println(step + ":");
 		for (CraftPlayer player : Bukkit.players) {
-			List<Packet<?>> sent = player.getHandle().playerConnection.sent;
-			System.out.println("  " + player.getName() + " got " + sent);
-			sent.clear();
+			System.out.println("  " + player.getName() + " got " + player.getHandle().playerConnection.sent);
+			player.getHandle().playerConnection.sent.clear();
 		}
 		System.out.println("  " + first.getName() + ": " + first.displayName + ", " + first.customName + ", "
-				+ first.getProfile().getName() + ", " + first.getProfile().getProperties() + ", respawns " + first.spigot().respawns);
+				+ first.getProfile().getProperties() + ", respawns " + first.spigot().respawns);
 	}
 }

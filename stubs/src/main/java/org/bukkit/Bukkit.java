@@ -18,7 +18,7 @@ public final class Bukkit {
 		tasks.put(task, ticks + delay);
 	}
 
-	/** Advances the clock one tick and runs the tasks that are due. */
+	/** Runs the tasks due at the next tick. */
 	public static void tick() {
 		ticks++;
 		for (Runnable task : new ArrayList<>(tasks.keySet())) {
@@ -29,7 +29,7 @@ public final class Bukkit {
 		}
 	}
 
-	/** Reads plugin.yml from the class path, creates the class its main names and enables it. */
+	/** Enables the class that plugin.yml names as main. */
 	public static JavaPlugin load() throws Exception {
 		ClassLoader loader = Bukkit.class.getClassLoader();
 		Properties yml = new Properties();

@@ -5,6 +5,9 @@ import com.mojang.authlib.GameProfile;
 import de.BradeTix.ProNick.main.Main;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
 
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import net.minecraft.server.v1_8_R3.Packet;
@@ -25,6 +28,7 @@ public class ProNickAPI {
 
 	private static Field nameField;
 	private static Main plugin;
+	private static Map<UUID, GameProfile> realProfiles = new HashMap<>();
 	
 	/**
 	 * Fills the static plugin and field shared by all calls, so setNick before this has neither.
@@ -36,7 +40,9 @@ public class ProNickAPI {
 	      
 
 	public static void removeNick(Player p) {
-		setNick(p, p.getName());
+		GameProfile real = realProfile((CraftPlayer) p);
+		setNick(p, real.getName());
+		((CraftPlayer) p).getProfile().getProperties().putAll(real.getProperties());
 	}
 	
 	public static void setNick(Player p, String name) {
@@ -45,6 +51,7 @@ public class ProNickAPI {
 		p.setDisplayName(name);
 		
 		CraftPlayer cp = (CraftPlayer)p;
+		realProfile(cp);
 		// Drop the skin and overwrite the profile name through reflection
 		cp.getProfile().getProperties().removeAll("textures");
 		try {
@@ -104,6 +111,7 @@ public class ProNickAPI {
 		p.setDisplayName(name);
 		
 		CraftPlayer cp = (CraftPlayer)p;
+		realProfile(cp);
 		cp.getProfile().getProperties().removeAll("textures");
 		try {
 			nameField.set(cp.getProfile(), name);
@@ -135,6 +143,16 @@ public class ProNickAPI {
 				cp.spigot().respawn();
 			}
 		}.runTaskLater(plugin, 4L);
+	}
+	
+	/**
+	 * The profile as it was before the first nick, copied once.
+	 */
+	private static GameProfile realProfile(CraftPlayer cp) {
+		GameProfile real = new GameProfile(cp.getProfile().getId(), cp.getProfile().getName());
+		real.getProperties().putAll(cp.getProfile().getProperties());
+		realProfiles.putIfAbsent(real.getId(), real);
+		return realProfiles.get(real.getId());
 	}
 	
 	private static void removeFromTabFor(CraftPlayer cp, Player p) {

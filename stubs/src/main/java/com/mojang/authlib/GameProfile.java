@@ -1,15 +1,21 @@
 package com.mojang.authlib;
 
 import java.util.HashMap;
+import java.util.UUID;
 
-/** Stand-in for authlib's game profile: a name and properties, starting with a skin's textures. */
+/** Stand-in for authlib's game profile: an id, a name and properties. */
 public class GameProfile {
+	private final UUID id;
 	private String name;
 	private final PropertyMap properties = new PropertyMap();
 
-	public GameProfile(String name) {
+	public GameProfile(UUID id, String name) {
+		this.id = id;
 		this.name = name;
-		properties.put("textures", "skin of " + name);
+	}
+
+	public UUID getId() {
+		return id;
 	}
 
 	public String getName() {

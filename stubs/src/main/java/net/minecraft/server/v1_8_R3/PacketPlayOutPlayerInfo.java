@@ -1,19 +1,9 @@
 package net.minecraft.server.v1_8_R3;
 
-/** Stand-in tab list packet; reads as its action and its players' profile names when built. */
-public class PacketPlayOutPlayerInfo implements Packet<Object> {
-	private final String text;
-
+/** Stand-in tab list packet for one player. */
+public class PacketPlayOutPlayerInfo extends Packet<Object> {
 	public PacketPlayOutPlayerInfo(EnumPlayerInfoAction action, EntityPlayer... players) {
-		String text = action.name();
-		for (EntityPlayer player : players) {
-			text += " " + player.profile.getName();
-		}
-		this.text = text;
-	}
-
-	public String toString() {
-		return text;
+		super(action + " " + players[0].profile.getName());
 	}
 
 	public enum EnumPlayerInfoAction {

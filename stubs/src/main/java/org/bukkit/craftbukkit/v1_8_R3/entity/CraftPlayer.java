@@ -1,24 +1,24 @@
 package org.bukkit.craftbukkit.v1_8_R3.entity;
 
 import com.mojang.authlib.GameProfile;
+import java.util.UUID;
 import net.minecraft.server.v1_8_R3.EntityPlayer;
 import org.bukkit.entity.Player;
 
-/** Stand-in for the server's player, made from a login name and an entity id; keeps the names set on it. */
+/** Stand-in for the server's player; its name is its profile's. */
 public class CraftPlayer implements Player {
-	private final String name;
 	private final EntityPlayer handle;
 	private final Spigot spigot = new Spigot();
 	public String customName, displayName;
 	public boolean customNameVisible;
 
 	public CraftPlayer(String name, int entityId) {
-		this.name = name;
-		handle = new EntityPlayer(new GameProfile(name), entityId);
+		handle = new EntityPlayer(new GameProfile(UUID.randomUUID(), name), entityId);
+		getProfile().getProperties().put("textures", "skin of " + name);
 	}
 
 	public String getName() {
-		return name;
+		return getProfile().getName();
 	}
 
 	public void setCustomName(String name) {
